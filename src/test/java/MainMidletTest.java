@@ -8,7 +8,7 @@ public class MainMidletTest {
     @Test
     public void startPauseResumeExitDestroy() throws Exception {
         org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "MainMidlet"});
-        Thread.sleep(500);
+        Thread.sleep(1000);
         MIDletAccess host = MIDletBridge.getMIDletAccess();
         DisplayAccess display = host.getDisplayAccess();
         Thread game = GameCanvas.gameThread;
