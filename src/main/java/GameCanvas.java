@@ -34,7 +34,6 @@ public final class GameCanvas extends Canvas implements CommandListener, Runnabl
         g.drawString("" + frames, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
-    // public for MainMidlet; pausing is its work
     public void hideNotify() {
     }
 

@@ -61,6 +61,7 @@ public final class MainMidlet extends MIDlet {
         }
         catch(Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e.toString());
         }
     }
 }
